@@ -1,0 +1,21 @@
+// Stands in for the Nokia UI API's DirectUtils, which no registry serves.
+package com.nokia.mid.ui;
+
+import javax.microedition.lcdui.Graphics;
+
+public class DirectUtils {
+
+    /**
+     * A DirectGraphics that draws on g, in the RGB part of each ARGB colour.
+     */
+    public static DirectGraphics getDirectGraphics(final Graphics g) {
+        return new DirectGraphics() {
+            public void fillTriangle(int x1, int y1, int x2, int y2, int x3, int y3, int argbColor) {
+                int color = g.getColor();
+                g.setColor(argbColor & 0xffffff);
+                g.fillTriangle(x1, y1, x2, y2, x3, y3);
+                g.setColor(color);
+            }
+        };
+    }
+}
