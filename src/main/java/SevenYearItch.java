@@ -2331,7 +2331,7 @@ public class SevenYearItch extends MIDlet {
                         outer.no = outer.no - 1;
                         if (outer.no < 1) {
                             outer.fire = 0;
-                            outer.sely = 160;
+                            outer.sely = 156;
                             outer.selno = 7;
                             outer.no = 7;
                         }
