@@ -80,6 +80,11 @@ public class JobsTest {
         phone.release(Phone.RIGHT);
         phone.step();
         assertEquals(x + 3, game.user_x);
+        phone.hold(Phone.LEFT);
+        phone.step();
+        phone.step();
+        phone.release(Phone.LEFT);
+        assertEquals(x - 3, game.user_x);
         phone.hold(Phone.DOWN);
         assertEquals(1, game.down);
         phone.release(Phone.DOWN);
