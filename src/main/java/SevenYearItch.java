@@ -420,9 +420,13 @@ public class SevenYearItch extends MIDlet {
     /**
      * All images load in one try block. The first file that fails leaves it and every later image
      * null, and the exception is swallowed. Then Init() runs, the menu state is set, and an
-     * FieldMover is scheduled at the 80 ms period.
+     * FieldMover is scheduled at the 80 ms period. A resume after pauseApp() finds a screen
+     * already current and keeps the game as it was.
      */
     public void startApp() {
+        if (display.getCurrent() != null) {
+            return;
+        }
         try {
             gintro = Image.createImage("/intro.gif");
             load = Image.createImage("/loading.gif");
@@ -1200,8 +1204,8 @@ public class SevenYearItch extends MIDlet {
                         }
                         // Dish frames by usercnt, one per paint. At 1-3 the dish is still in the
                         // hand at ux/uy. At 4-7 it takes steps 2-5 with images 1 and then 2. At
-                        // 9-11 it takes steps 6-8 with image 3. usercnt 8 matches no branch, so
-                        // nothing is drawn on that paint, and usercnt 10 takes its y from usry7.
+                        // 8-11 it takes steps 6-8 with image 3, step 6 for two paints, and
+                        // usercnt 10 takes its y from usry7.
                         // Each dish row of img must hold four frames.
                         if (outer.usercnt < 2) {
                             g.drawImage(outer.img[outer.vessu][0], outer.ux, outer.uy, Graphics.TOP | Graphics.LEFT);
@@ -1215,7 +1219,7 @@ public class SevenYearItch extends MIDlet {
                             g.drawImage(outer.img[outer.vessu][2], outer.temposx + outer.usrx4 + 80, outer.temposy - outer.usry5, Graphics.TOP | Graphics.LEFT);
                         } else if (outer.usercnt >= 7 && outer.usercnt < 8) {
                             g.drawImage(outer.img[outer.vessu][2], outer.temposx + outer.usrx5 + 80, outer.temposy - outer.usry6, Graphics.TOP | Graphics.LEFT);
-                        } else if (outer.usercnt >= 9 && outer.usercnt < 10) {
+                        } else if (outer.usercnt >= 8 && outer.usercnt < 10) {
                             g.drawImage(outer.img[outer.vessu][3], outer.temposx + outer.usrx6 + 80, outer.temposy - outer.usry7, Graphics.TOP | Graphics.LEFT);
                         } else if (outer.usercnt >= 10 && outer.usercnt < 11) {
                             g.drawImage(outer.img[outer.vessu][3], outer.temposx + outer.usrx7 + 80, outer.temposy - outer.usry7, Graphics.TOP | Graphics.LEFT);

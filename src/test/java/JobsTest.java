@@ -194,7 +194,7 @@ public class JobsTest {
     }
 
     @Test
-    public void rightSoftKeyTogglesPauseAndAHiddenGamePausesItself() {
+    public void rightSoftKeyTogglesPauseAndAHiddenGamePausesItself() throws Exception {
         final Phone phone = Phone.inRound();
         final SevenYearItch game = phone.game;
         phone.press(Phone.SOFT_RIGHT);
@@ -212,6 +212,12 @@ public class JobsTest {
             }
         });
         phone.waitFor("the pause", () -> game.checkPause);
+        // A call pauses the MIDlet and the system resumes it: the round goes on where it was.
+        MIDletBridge.getMIDletAccess(game).pauseApp();
+        MIDletBridge.getMIDletAccess(game).startApp();
+        assertEquals(10, game.screen);
+        assertEquals(1, game.start);
+        assertTrue(game.checkPause);
     }
 
     @Test
