@@ -326,16 +326,15 @@ public class SevenYearItch extends MIDlet {
      * and returns null. A missing resource fails on read(), and an empty file makes read() return
      * -1, giving a negative array size.
      */
-    public static Sound loadSound(MIDlet midlet, String theString, byte[] buffer) {
+    public static Sound loadSound(MIDlet midlet, String resource, byte[] buffer) {
         try {
-            DataInputStream in = new DataInputStream(midlet.getClass().getResourceAsStream(theString));
+            DataInputStream in = new DataInputStream(midlet.getClass().getResourceAsStream(resource));
             int byteLength = in.read(buffer);
             byte[] myData = new byte[byteLength];
             System.arraycopy(buffer, 0, myData, 0, myData.length);
-            Sound ImageLoadT = new Sound(myData, Sound.FORMAT_TONE);
+            Sound sound = new Sound(myData, Sound.FORMAT_TONE);
             in.close();
-            in = null;
-            return (Sound) ImageLoadT;
+            return sound;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -392,7 +391,7 @@ public class SevenYearItch extends MIDlet {
                 rs.closeRecordStore();
                 rs = null;
             } catch (InvalidRecordIDException ex) {
-                tempScoreSend[0] = (byte) 0;//if it isnt here, assign 0
+                tempScoreSend[0] = 0;//if it isnt here, assign 0
                 rs.closeRecordStore();
                 rs = null;
                 return 0;
@@ -607,7 +606,7 @@ public class SevenYearItch extends MIDlet {
                         // 2 gives -1, 0 or 1, so the sign is dropped to leave 0 (left) or 1
                         // (right). At exactly -29 or 119 the choice is forced inward.
                         if (outer.timerR % 15 == 0) {
-                            outer.mRandom = new java.util.Random();
+                            outer.mRandom = new Random();
                             outer.dran = outer.mRandom.nextInt() % 2;
                             if (outer.dran < 0) {
                                 outer.dran *= -1;
@@ -616,8 +615,6 @@ public class SevenYearItch extends MIDlet {
                                 outer.dran = 1;
                             } else if (outer.dran == 1 && outer.opp_x == 119) {
                                 outer.dran = 0;
-                            } else {
-                                outer.dran = outer.dran;
                             }
                         } else {
                             if (outer.timerR == 150) {
@@ -691,7 +688,7 @@ public class SevenYearItch extends MIDlet {
                         // roughly 8 s down to 1.6 s. timerO wraps at ten times the interval, a
                         // multiple of it, so the spacing is kept.
                         if (outer.timerO % 100 == 0) {
-                            outer.mRandom = new java.util.Random();
+                            outer.mRandom = new Random();
                             outer.hran = outer.mRandom.nextInt() % 50;
                             if (outer.hran < 0) {
                                 outer.hran *= -1;
@@ -710,7 +707,7 @@ public class SevenYearItch extends MIDlet {
                     } else if (outer.lev == 2) {
                         outer.timerO++;
                         if (outer.timerO % 80 == 0) {
-                            outer.mRandom = new java.util.Random();
+                            outer.mRandom = new Random();
                             outer.hran = outer.mRandom.nextInt() % 50;
                             if (outer.hran < 0) {
                                 outer.hran *= -1;
@@ -730,7 +727,7 @@ public class SevenYearItch extends MIDlet {
                     } else if (outer.lev == 3) {
                         outer.timerO++;
                         if (outer.timerO % 60 == 0) {
-                            outer.mRandom = new java.util.Random();
+                            outer.mRandom = new Random();
                             outer.hran = outer.mRandom.nextInt() % 50;
                             if (outer.hran < 0) {
                                 outer.hran *= -1;
@@ -750,7 +747,7 @@ public class SevenYearItch extends MIDlet {
                     } else if (outer.lev == 4) {
                         outer.timerO++;
                         if (outer.timerO % 40 == 0) {
-                            outer.mRandom = new java.util.Random();
+                            outer.mRandom = new Random();
                             outer.hran = outer.mRandom.nextInt() % 50;
                             if (outer.hran < 0) {
                                 outer.hran *= -1;
@@ -770,7 +767,7 @@ public class SevenYearItch extends MIDlet {
                     } else if (outer.lev == 5) {
                         outer.timerO++;
                         if (outer.timerO % 20 == 0) {
-                            outer.mRandom = new java.util.Random();
+                            outer.mRandom = new Random();
                             outer.hran = outer.mRandom.nextInt() % 50;
                             if (outer.hran < 0) {
                                 outer.hran *= -1;
