@@ -410,9 +410,9 @@ public class SevenYearItch extends MIDlet {
     public void Menubg(Graphics g) {
         g.setColor(255, 0, 0);
         g.fillRect(0, 0, w, h);
-        g.setColor(16747008);
+        g.setColor(0xff8a00);
         g.fillRoundRect(13, 25, w, h, 30, 30);
-        g.setColor(7471104);
+        g.setColor(0x720000);
         g.fillRoundRect(16, 28, w, h, 30, 30);
     }
 
@@ -1924,7 +1924,7 @@ public class SevenYearItch extends MIDlet {
                     outer.highscorecheck = false;
                 }
             }
-            g.setColor(00, 00, 00);
+            g.setColor(0, 0, 0);
             g.fillRect(0, 0, outer.w, outer.h);
             g.drawImage(outer.gover, 0, -15, Graphics.TOP | Graphics.LEFT);
             // Below round 5 the game can only end by losing all lives (rem > 0) or running out of
@@ -1932,7 +1932,7 @@ public class SevenYearItch extends MIDlet {
             // user 0 gets "her" and user 1 "his".
             if (outer.lev < 5) {
                 g.setColor(0xffcc00);
-                g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                 if (outer.rem > 0) {
                     g.drawString("Bruised and battered, you give ", outer.w / 2, 155, Graphics.TOP | Graphics.HCENTER);
                     g.drawString("up after a tough fight. ", outer.w / 2, 170, Graphics.TOP | Graphics.HCENTER);
@@ -1944,7 +1944,7 @@ public class SevenYearItch extends MIDlet {
                 }
             } else if (outer.lev == 5) {
                 g.setColor(0xffcc00);
-                g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                 if (outer.rem > 0 && outer.shots == 7) {
                     if (outer.user == 0) {
                         g.drawString("Congratulations! You WIN!. It\u2019s her", outer.w / 2, 155, Graphics.TOP | Graphics.HCENTER);

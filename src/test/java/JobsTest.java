@@ -317,6 +317,6 @@ public class JobsTest {
         image.getRGB(pixel, 0, 1, 5, 5, 1, 1);
         assertEquals(0xff0000, pixel[0] & 0xffffff);
         image.getRGB(pixel, 0, 1, 100, 100, 1, 1);
-        assertEquals(7471104, pixel[0] & 0xffffff);
+        assertEquals(0x720000, pixel[0] & 0xffffff);
     }
 }
