@@ -26,7 +26,7 @@ public class SevenYearItch extends MIDlet {
 
     Display display;
     Intro intro;
-    GameCanvas obj;
+    GameCanvas gameCanvas;
     Gameover gameover;
     FieldMover mover = new FieldMover(this);
     Timer timer = new Timer();
@@ -62,10 +62,10 @@ public class SevenYearItch extends MIDlet {
     int intcnt;
     int game;
     int no;
-    int xy;
+    int game2playPage;
     int gamenend;
     int scr;
-    int xyI;
+    int how2playPage;
     static final String DBNAME = "Test";
     public boolean highscorecheck = true;
     public boolean highscoretext = false;
@@ -109,8 +109,8 @@ public class SevenYearItch extends MIDlet {
     int start;
     int tricnt;
     int tricnt1;
-    int bbb;
-    int abb;
+    int opp_blinkcnt;
+    int user_blinkcnt;
     int timerR;
     int dran;
     int go_matchopp;
@@ -173,14 +173,14 @@ public class SevenYearItch extends MIDlet {
     int usercnt;
     int dncnt;
     int ccc;
-    int variable;
+    int dish_in_hand;
     int ux;
     int uy;
     int lives;
     int animflag;
     int temposx;
     int temposy;
-    int tri;
+    int bannercnt;
     int sel;
     int bgy;
     int count;
@@ -197,7 +197,7 @@ public class SevenYearItch extends MIDlet {
      */
     public SevenYearItch() {
         intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
         display = Display.getDisplay(this);
     }
 
@@ -216,7 +216,7 @@ public class SevenYearItch extends MIDlet {
     public void Init() {
         timerO = 0;
         go_matchopp = 0;
-        tri = 0;
+        bannercnt = 0;
         animflag = 0;
         highscoretext = false;
         highscorecheck = true;
@@ -243,7 +243,7 @@ public class SevenYearItch extends MIDlet {
         dncounter = 0;
         opp_x = 0;
         usrx8 = 200;
-        abb = 0;
+        user_blinkcnt = 0;
         hit = 0;
         turn = 1;
         userth = 0;
@@ -260,13 +260,13 @@ public class SevenYearItch extends MIDlet {
         fircount = 0;
         vess = 0;
         vess2 = 0;
-        bbb = 0;
+        opp_blinkcnt = 0;
         opp_blink = 0;
         user_blink = 0;
         user_anim = 1;
         opp_anim = 1;
         vesso = 0;
-        variable = 0;
+        dish_in_hand = 0;
         index_user_x = 0;
         index_user_y = 0;
         index_x = 0;
@@ -567,7 +567,7 @@ public class SevenYearItch extends MIDlet {
             outer.rand_g = 1;
             outer.turn = 1;
             outer.ccc = 0;
-            outer.abb = 0;
+            outer.user_blinkcnt = 0;
             outer.vess = 0;
             outer.sel_img_u = 2;
             outer.sel_img_o = 2;
@@ -591,7 +591,7 @@ public class SevenYearItch extends MIDlet {
                 if (outer.start != 0) {
                     g.drawImage(outer.bg, outer.bgx, outer.bgy, Graphics.TOP | Graphics.LEFT);
                     if (outer.opp_anim == 1) {
-                        outer.bbb = 0;
+                        outer.opp_blinkcnt = 0;
                         if (outer.opp_x >= 119) {
                             outer.opp_x = 119;
                             outer.oppmR = 0;
@@ -945,7 +945,7 @@ public class SevenYearItch extends MIDlet {
                     USER ANIMATION+MOVE RT/LT FOR NORMAL ANIMATION
                      ******************************************/
                     if (outer.user_anim == 1) {
-                        outer.abb = 0;
+                        outer.user_blinkcnt = 0;
                         // kpuser_movesR is 1 for right, 0 for left and 2 for idle (set on key
                         // release). The player moves 3 px per paint, and x is kept in -53..61.
                         // Movement waits while animflag is 1, that is, during the first ten frames
@@ -999,12 +999,12 @@ public class SevenYearItch extends MIDlet {
                     if (outer.hit == 1) {
                         // First FIRE (hit 1) is the pick-up. For three paints (dncounter 1-3),
                         // down is 1 and user_anim 0 hides the normal figure. At 4 the player
-                        // stands holding the dish and the crosshair starts sweeping. variable 1
-                        // tells the stun drawing to show the dish in hand. dncounter is only
-                        // cleared when the throw starts, so after 4 it keeps climbing and down
-                        // follows the DOWN key again.
+                        // stands holding the dish and the crosshair starts sweeping.
+                        // dish_in_hand 1 tells the stun drawing to show the dish in hand.
+                        // dncounter is only cleared when the throw starts, so after 4 it keeps
+                        // climbing and down follows the DOWN key again.
                         outer.animflag = 0;
-                        outer.variable = 1;
+                        outer.dish_in_hand = 1;
 
                         outer.user_anim = 1;
                         outer.tar_anim = 1;
@@ -1093,7 +1093,7 @@ public class SevenYearItch extends MIDlet {
                             outer.temposx = outer.user_x;
                             outer.temposy = outer.user_y;
                         }
-                        outer.variable = 0;
+                        outer.dish_in_hand = 0;
                         outer.dncounter = 0;
                         outer.tar_anim = 0;
                         outer.userth++;
@@ -1284,19 +1284,19 @@ public class SevenYearItch extends MIDlet {
                     USER BLINK
                      ******************************************/
                     if (outer.user_blink == 1) { // IF USER BLINK, ANIMATION ON
-                        // Player stun lasts until abb reaches 9, counted only on paints drawn
-                        // here, with a 2 px shake on every third. It is drawn only while userth is
-                        // 0 or at least 5, so it does not overdraw the wind-up poses. animflag 1
-                        // means a throw is under way, so the figure is drawn at the throw snapshot
-                        // (temposx/temposy); otherwise it is drawn at the live position. variable
-                        // picks the empty-handed figure (0) or the dish in hand (1). FIRE is
-                        // refused until user_blink clears.
+                        // Player stun lasts until user_blinkcnt reaches 9, counted only on paints
+                        // drawn here, with a 2 px shake on every third. It is drawn only while
+                        // userth is 0 or at least 5, so it does not overdraw the wind-up poses.
+                        // animflag 1 means a throw is under way, so the figure is drawn at the
+                        // throw snapshot (temposx/temposy); otherwise it is drawn at the live
+                        // position. dish_in_hand picks the empty-handed figure (0) or the dish in
+                        // hand (1). FIRE is refused until user_blink clears.
                         if (outer.userth == 0 || outer.userth >= 5) {
                             if (outer.animflag == 1) {
-                                if (outer.variable == 0) {
+                                if (outer.dish_in_hand == 0) {
                                     outer.user_anim = 0;
-                                    outer.abb++;
-                                    if (outer.abb % 3 == 0) {
+                                    outer.user_blinkcnt++;
+                                    if (outer.user_blinkcnt % 3 == 0) {
                                         g.drawImage(outer.stars[1], outer.user_x + 45, outer.user_y - 2, Graphics.TOP | Graphics.LEFT); //stars
                                         g.drawImage(outer.choose[outer.user][0], outer.temposx + 2, outer.temposy, Graphics.TOP | Graphics.LEFT); //P1 stand
 
@@ -1304,14 +1304,14 @@ public class SevenYearItch extends MIDlet {
                                         g.drawImage(outer.stars[0], outer.user_x + 45, outer.user_y - 2, Graphics.TOP | Graphics.LEFT); //stars
                                         g.drawImage(outer.choose[outer.user][0], outer.temposx, outer.temposy, Graphics.TOP | Graphics.LEFT); //P1 stand
                                     }
-                                    if (outer.abb == 9) {
+                                    if (outer.user_blinkcnt == 9) {
                                         outer.user_anim = 1;
                                         outer.user_blink = 0;
                                     }
-                                } else if (outer.variable == 1) {
+                                } else if (outer.dish_in_hand == 1) {
                                     outer.user_anim = 0;
-                                    outer.abb++;
-                                    if (outer.abb % 3 == 0) {
+                                    outer.user_blinkcnt++;
+                                    if (outer.user_blinkcnt % 3 == 0) {
                                         g.drawImage(outer.stars[0], outer.user_x + 66, outer.user_y - 16, Graphics.TOP | Graphics.LEFT); //stars
                                         if (outer.user == 1) {
                                             if (outer.vessu == 0) {
@@ -1410,17 +1410,17 @@ public class SevenYearItch extends MIDlet {
                                             }
                                         }
                                     }
-                                    if (outer.abb == 9) {
+                                    if (outer.user_blinkcnt == 9) {
                                         outer.user_anim = 1;
                                         outer.user_blink = 0;
                                     }
                                 }
                             } else {
                                 if (outer.animflag == 0) {
-                                    if (outer.variable == 0) {
+                                    if (outer.dish_in_hand == 0) {
                                         outer.user_anim = 0;
-                                        outer.abb++;
-                                        if (outer.abb % 3 == 0) {
+                                        outer.user_blinkcnt++;
+                                        if (outer.user_blinkcnt % 3 == 0) {
                                             g.drawImage(outer.stars[0], outer.user_x + 45, outer.user_y - 20, Graphics.TOP | Graphics.LEFT); //stars
                                             g.drawImage(outer.choose[outer.user][0], outer.user_x + 2, outer.user_y, Graphics.TOP | Graphics.LEFT); //P1 stand
 
@@ -1428,14 +1428,14 @@ public class SevenYearItch extends MIDlet {
                                             g.drawImage(outer.stars[1], outer.user_x + 45, outer.user_y - 20, Graphics.TOP | Graphics.LEFT); //stars
                                             g.drawImage(outer.choose[outer.user][0], outer.user_x, outer.user_y, Graphics.TOP | Graphics.LEFT); //P1 stand
                                         }
-                                        if (outer.abb == 9) {
+                                        if (outer.user_blinkcnt == 9) {
                                             outer.user_anim = 1;
                                             outer.user_blink = 0;
                                         }
-                                    } else if (outer.variable == 1) {
+                                    } else if (outer.dish_in_hand == 1) {
                                         outer.user_anim = 0;
-                                        outer.abb++;
-                                        if (outer.abb % 3 == 0) {
+                                        outer.user_blinkcnt++;
+                                        if (outer.user_blinkcnt % 3 == 0) {
                                             g.drawImage(outer.stars[0], outer.user_x + 66, outer.user_y - 16, Graphics.TOP | Graphics.LEFT); //stars
                                             if (outer.user == 1) {
                                                 if (outer.vessu == 0) {
@@ -1534,7 +1534,7 @@ public class SevenYearItch extends MIDlet {
                                                 }
                                             }
                                         }
-                                        if (outer.abb == 9) {
+                                        if (outer.user_blinkcnt == 9) {
                                             outer.user_anim = 1;
                                             outer.user_blink = 0;
                                         }
@@ -1569,19 +1569,19 @@ public class SevenYearItch extends MIDlet {
                     }
                     // Opponent stun after a hit lasts six paints. Every third paint is drawn 2 px
                     // to the right to shake. opp_anim 0 stops walking and prevents a new throw
-                    // meanwhile. bbb is cleared by the normal-state branch at the top, so each
-                    // stun counts from 0.
+                    // meanwhile. opp_blinkcnt is cleared by the normal-state branch at the top, so
+                    // each stun counts from 0.
                     if (outer.opp_blink == 1) {
                         outer.opp_anim = 0;
-                        outer.bbb++;
-                        if (outer.bbb % 3 == 0) {
+                        outer.opp_blinkcnt++;
+                        if (outer.opp_blinkcnt % 3 == 0) {
                             g.drawImage(outer.starso[1], outer.opp_x + 20, outer.opp_y - 1, Graphics.TOP | Graphics.LEFT); //stars
                             g.drawImage(outer.choose[outer.opponent][0], outer.opp_x + 2, outer.opp_y, Graphics.TOP | Graphics.LEFT); //P2 stand
                         } else {
                             g.drawImage(outer.starso[0], outer.opp_x + 20, outer.opp_y - 1, Graphics.TOP | Graphics.LEFT); //stars
                             g.drawImage(outer.choose[outer.opponent][0], outer.opp_x, outer.opp_y, Graphics.TOP | Graphics.LEFT); //P2 stand
                         }
-                        if (outer.bbb == 6) {
+                        if (outer.opp_blinkcnt == 6) {
                             outer.opp_anim = 1;
                             outer.opp_blink = 0;
                         }
@@ -1619,7 +1619,7 @@ public class SevenYearItch extends MIDlet {
                     // every advance. Round 5 has no next round, so both outcomes call End(), and
                     // Gameover tells them apart from rem and shots.
                     if (outer.lev == 1 && outer.rem > 0 && outer.shots == 7) {
-                        outer.tri = 0;
+                        outer.bannercnt = 0;
                         outer.lev = 2;
                         outer.rem = 11;
                         outer.opp_anim = 1;
@@ -1630,7 +1630,7 @@ public class SevenYearItch extends MIDlet {
                         outer.End();
                     }
                     if (outer.lev == 2 && outer.rem > 0 && outer.shots == 7) {
-                        outer.tri = 0;
+                        outer.bannercnt = 0;
                         outer.lev = 3;
                         outer.rem = 10;
                         outer.opp_anim = 1;
@@ -1641,7 +1641,7 @@ public class SevenYearItch extends MIDlet {
                         outer.End();
                     }
                     if (outer.lev == 3 && outer.rem > 0 && outer.shots == 7) {
-                        outer.tri = 0;
+                        outer.bannercnt = 0;
                         outer.lev = 4;
                         outer.rem = 9;
                         outer.opp_anim = 1;
@@ -1652,7 +1652,7 @@ public class SevenYearItch extends MIDlet {
                         outer.End();
                     }
                     if (outer.lev == 4 && outer.rem > 0 && outer.shots == 7) {
-                        outer.tri = 0;
+                        outer.bannercnt = 0;
                         outer.lev = 5;
                         outer.rem = 8;
                         outer.opp_anim = 1;
@@ -1669,11 +1669,11 @@ public class SevenYearItch extends MIDlet {
                     }
                     if (outer.lev == 1 || outer.lev == 2 || outer.lev == 3 || outer.lev == 4 || outer.lev == 5 || outer.lev == 6) {
                         // The round banner shows for the first 29 paints of each round and is
-                        // skipped on paints 8, 16 and 24 to blink. tri is reset when the round
-                        // changes.
-                        outer.tri++;
-                        if (outer.tri < 30) {
-                            if (outer.tri % 8 != 0) {
+                        // skipped on paints 8, 16 and 24 to blink. bannercnt is reset when the
+                        // round changes.
+                        outer.bannercnt++;
+                        if (outer.bannercnt < 30) {
+                            if (outer.bannercnt % 8 != 0) {
                                 g.setColor(0x000000);
                                 g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
                                 g.drawString("ROUND: " + outer.lev, 60, 100, Graphics.TOP | Graphics.LEFT);
@@ -1875,7 +1875,7 @@ public class SevenYearItch extends MIDlet {
             // hidden, but only once gamePaint has reached 2, that is, after two paints since it
             // was made current. Display.setCurrent() may take effect later, and without this guard
             // the first ticks would pause a game that is about to appear.
-            if (outer.obj.isShown() == false && outer.gamePaint == 0x0002) {
+            if (outer.gameCanvas.isShown() == false && outer.gamePaint == 0x0002) {
                 outer.checkPause = true;
             } else {
                 repaint();
@@ -1892,7 +1892,7 @@ public class SevenYearItch extends MIDlet {
 
         /**
          * screen 15 is no intro screen, but any value other than 10 makes FieldMover drive
-         * intro.scroll1() instead of the hidden game canvas. gamenend 1 with game 0 makes the menu
+         * intro.scroll() instead of the hidden game canvas. gamenend 1 with game 0 makes the menu
          * offer Play Again, which runs PlayAgain() through Intro screen 10. gamePaint 0 rearms the
          * auto-pause guard.
          */
@@ -2010,9 +2010,9 @@ public class SevenYearItch extends MIDlet {
         public void run() {
             if (outer.screen == 10) {
 
-                outer.obj.scroll();
+                outer.gameCanvas.scroll();
             } else {
-                outer.intro.scroll1();
+                outer.intro.scroll();
 
             }
         }
@@ -2030,8 +2030,8 @@ public class SevenYearItch extends MIDlet {
          */
         private final SevenYearItch outer;
 
-        public Intro(SevenYearItch intrs) {
-            outer = intrs;
+        public Intro(SevenYearItch game) {
+            outer = game;
         }
 
         public void paint(Graphics g) {
@@ -2052,7 +2052,7 @@ public class SevenYearItch extends MIDlet {
                     outer.intros.play(1);
                 }
             } else if (outer.screen == 1) {
-                // introStep 5 marks the splash as shown, which makes scroll1() treat the next FIRE
+                // introStep 5 marks the splash as shown, which makes scroll() treat the next FIRE
                 // as going to the menu.
                 outer.introStep = 5;
                 outer.intcnt++;
@@ -2072,8 +2072,8 @@ public class SevenYearItch extends MIDlet {
                 }
             } else if (outer.screen == 2) {
                 // Reopening a text page from the menu always starts at its first page.
-                outer.xy = 0;
-                outer.xyI = 0;
+                outer.game2playPage = 0;
+                outer.how2playPage = 0;
                 g.drawImage(outer.menu, 0, 0, Graphics.TOP | Graphics.LEFT);
                 g.drawImage(outer.bul, 35, outer.sely, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0);
@@ -2174,7 +2174,7 @@ public class SevenYearItch extends MIDlet {
                  *********/
                 g.drawImage(outer.menu, 0, 0, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0xffcc00);
-                if (outer.xy == 0) {
+                if (outer.game2playPage == 0) {
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                     g.drawString("Game2play ", getWidth() / 2, 45, Graphics.TOP | Graphics.HCENTER);
                     dg.fillTriangle(47, 168, 42, 163, 52, 163, -1);
@@ -2185,7 +2185,7 @@ public class SevenYearItch extends MIDlet {
                     g.drawString("nerves. Hell breaks loose", 34, 96, Graphics.TOP | Graphics.LEFT);
                     g.drawString("when it's time to do the", 34, 108, Graphics.TOP | Graphics.LEFT);
                     g.drawString("dishes. Here is your", 34, 120, Graphics.TOP | Graphics.LEFT);
-                } else if (outer.xy == 1) {
+                } else if (outer.game2playPage == 1) {
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     dg.fillTriangle(52, 163, 47, 168, 59, 168, -1);
                     g.drawString("chance to get even, so", 34, 60, Graphics.TOP | Graphics.LEFT);
@@ -2199,7 +2199,7 @@ public class SevenYearItch extends MIDlet {
                  *********/
                 g.drawImage(outer.menu, 0, 0, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0xffcc00);
-                if (outer.xyI == 0) {
+                if (outer.how2playPage == 0) {
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                     g.drawString("How2play", getWidth() / 2, 45, Graphics.TOP | Graphics.HCENTER);
                     dg.fillTriangle(47, 168, 42, 163, 52, 163, -1);
@@ -2211,7 +2211,7 @@ public class SevenYearItch extends MIDlet {
                     g.drawString("at you.", 34, 108, Graphics.TOP | Graphics.LEFT);
                     g.drawString("Fire: To pick up a dish", 34, 120, Graphics.TOP | Graphics.LEFT);
 
-                } else if (outer.xyI == 1) {
+                } else if (outer.how2playPage == 1) {
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     dg.fillTriangle(52, 163, 47, 168, 59, 168, -1);
                     g.drawString("and press fire again to", 34, 60, Graphics.TOP | Graphics.LEFT);
@@ -2254,17 +2254,18 @@ public class SevenYearItch extends MIDlet {
             } else if (outer.screen == 10) {
                 // Hand-off to the game. gamePaint 0 rearms the guard in GameCanvas.scroll().
                 // PlayAgain() runs only after a finished game, so Continue2play resumes the
-                // suspended round unchanged. From the next tick FieldMover drives obj instead.
+                // suspended round unchanged. From the next tick FieldMover drives gameCanvas
+                // instead.
                 outer.gamePaint = 0x0000;
                 if (outer.gamenend == 1) {
                     outer.PlayAgain();
                     outer.gamenend = 0;
                 }
-                outer.display.setCurrent(outer.obj);
+                outer.display.setCurrent(outer.gameCanvas);
             }
         }
 
-        public void scroll1() {
+        public void scroll() {
             // The first match wins, so the splash test comes first: FIRE there opens the menu
             // whatever no says. Each branch clears fire so one press acts once. Screens 3-6 go
             // back to the menu because no still names them; UP/DOWN change no only on screen 2.
@@ -2339,15 +2340,15 @@ public class SevenYearItch extends MIDlet {
                     }
                     if (outer.screen == 3) {
                         // Each text page has two pages, 0 and 1, and UP/DOWN clamp to them.
-                        outer.xy = outer.xy - 1;
-                        if (outer.xy <= 0) {
-                            outer.xy = 0;
+                        outer.game2playPage = outer.game2playPage - 1;
+                        if (outer.game2playPage <= 0) {
+                            outer.game2playPage = 0;
                         }
                     }
                     if (outer.screen == 4) {
-                        outer.xyI = outer.xyI - 1;
-                        if (outer.xyI <= 0) {
-                            outer.xyI = 0;
+                        outer.how2playPage = outer.how2playPage - 1;
+                        if (outer.how2playPage <= 0) {
+                            outer.how2playPage = 0;
                         }
                     }
                     break;
@@ -2370,20 +2371,20 @@ public class SevenYearItch extends MIDlet {
                     }
 
                     if (outer.screen == 3) {
-                        outer.xy = outer.xy + 1;
-                        if (outer.xy >= 1) {
-                            outer.xy = 1;
+                        outer.game2playPage = outer.game2playPage + 1;
+                        if (outer.game2playPage >= 1) {
+                            outer.game2playPage = 1;
                         }
                     }
                     if (outer.screen == 4) {
-                        outer.xyI = outer.xyI + 1;
-                        if (outer.xyI >= 1) {
-                            outer.xyI = 1;
+                        outer.how2playPage = outer.how2playPage + 1;
+                        if (outer.how2playPage >= 1) {
+                            outer.how2playPage = 1;
                         }
                     }
                     break;
                 case FIRE:
-                    // FIRE only raises a flag; scroll1() acts on it at the next tick. The left
+                    // FIRE only raises a flag; scroll() acts on it at the next tick. The left
                     // soft key (-6) does the same.
                     if (outer.fire == 0) {
                         outer.fire = 1;

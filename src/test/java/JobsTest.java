@@ -51,7 +51,7 @@ public class JobsTest {
         final Phone phone = Phone.atMenu();
         SevenYearItch game = phone.game;
         phone.press(Phone.FIRE);
-        phone.waitFor("the player selection", () -> phone.current() == phone.game.obj);
+        phone.waitFor("the player selection", () -> phone.current() == phone.game.gameCanvas);
         assertTrue(phone.step().shows("CHOOSE YOUR PLAYER"));
         phone.press(Phone.RIGHT);
         assertTrue(phone.step().shows("Husband"));
@@ -167,7 +167,7 @@ public class JobsTest {
         phone.waitFor("the menu", () -> phone.current() == game.intro);
         assertTrue(phone.intro().shows("Play Again"));
         phone.press(Phone.FIRE);
-        phone.waitFor("the player selection", () -> phone.current() == game.obj);
+        phone.waitFor("the player selection", () -> phone.current() == game.gameCanvas);
         assertEquals(0, game.start);
         assertEquals(0, game.points);
         assertEquals(1, game.lev);
@@ -186,7 +186,7 @@ public class JobsTest {
         phone.waitFor("the menu", () -> phone.current() == game.intro);
         assertTrue(phone.intro().shows("Continue2play"));
         phone.press(Phone.FIRE);
-        phone.waitFor("the round", () -> phone.current() == game.obj);
+        phone.waitFor("the round", () -> phone.current() == game.gameCanvas);
         assertEquals(1, game.start);
         assertEquals(30, game.points);
         assertEquals(2, game.lev);

@@ -60,7 +60,7 @@ class Phone {
 
     void startRound() {
         press(FIRE);
-        waitFor("the player selection", () -> current() == game.obj);
+        waitFor("the player selection", () -> current() == game.gameCanvas);
         press(FIRE);
         game.screen = MANUAL;
         serially(() -> { });
@@ -88,7 +88,7 @@ class Phone {
 
     /** One step of the game: a paint of the game canvas. */
     Screen step() {
-        return draw(g -> game.obj.paint(g));
+        return draw(g -> game.gameCanvas.paint(g));
     }
 
     Screen intro() {
