@@ -418,7 +418,7 @@ public class SevenYearItch extends MIDlet {
 
     /**
      * All images load in one try block. The first file that fails leaves it and every later image
-     * null, and the exception is swallowed. Then Init() runs, the menu state is set, and an
+     * null, and the exception is swallowed. Then Init() runs, the menu state is set, and a
      * FieldMover is scheduled at the 80 ms period. A resume after pauseApp() finds a screen
      * already current and keeps the game as it was.
      */
@@ -522,12 +522,12 @@ public class SevenYearItch extends MIDlet {
     /*****************************
     GAME CANVAS
      ****************************/
+    /**
+     * Canvas for a round of play and, while start is 0, for the player selection screen. It keeps
+     * no state of its own; everything lives in the MIDlet's fields.
+     */
     public static class GameCanvas extends FullCanvas {
 
-        /**
-         * Canvas for a round of play and, while start is 0, for the player selection screen. It
-         * keeps no state of its own; everything lives in the MIDlet's fields.
-         */
         private final SevenYearItch outer;
 
         public GameCanvas(SevenYearItch game) {
@@ -1991,11 +1991,11 @@ public class SevenYearItch extends MIDlet {
     TIMER
      *******************************/
 
+    /**
+     * Timer task that drives both canvases every tick.
+     */
     static class FieldMover extends TimerTask {
 
-        /**
-         * Timer task that drives both canvases every tick.
-         */
         private final SevenYearItch outer;
 
         FieldMover(SevenYearItch game) {
@@ -2021,13 +2021,12 @@ public class SevenYearItch extends MIDlet {
     /********************************
     INTRO CANVAS
      *******************************/
+    /**
+     * Loading screen, splash, menu and text pages, chosen by outer.screen: 0 loading, 1 splash, 2
+     * menu, 3 Game2play, 4 How2play, 5 Top Score, 6 About, 7 exit, 10 hand-off to the game.
+     */
     public static class Intro extends FullCanvas {
 
-        /**
-         * Loading screen, splash, menu and text pages, chosen by outer.screen: 0 loading, 1
-         * splash, 2 menu, 3 Game2play, 4 How2play, 5 Top Score, 6 About, 7 exit, 10 hand-off to
-         * the game.
-         */
         private final SevenYearItch outer;
 
         public Intro(SevenYearItch game) {
