@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** One test for each job of the game (../shared/JOBS.md), played as a player plays it. */
+/** One test for each job of the game, played as a player plays it. */
 public class JobsTest {
 
     @Test
